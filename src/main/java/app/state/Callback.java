@@ -1,0 +1,9 @@
+package app.state;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface Callback {
+
+    void onDone();
+}

@@ -1,0 +1,183 @@
+package com.sydelio.kidgidejjfifth.kidgide_localAd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.i.b.b_2;
+
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.n;
+
+import com.sydelio.kidgidejjfifth.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Exit screen with two choices. Both go through an interstitial when the first config enables it,
+ * and the back key is ignored here.
+ */
+public class jj5_Exit_Activity extends AppCompatActivity {
+    public TextView noButton, yesButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature must come before setContentView, because Android rejects feature
+        // requests once content has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.jj5_exit_activity);
+        noButton = (TextView) findViewById(R.id.no);
+        yesButton = (TextView) findViewById(R.id.yes);
+        noButton.setOnClickListener(new MainClickListener());
+        yesButton.setOnClickListener(new ThankYouClickListener());
+        TemplateView nativeAds = findViewById(R.id.admobnativetemplate);
+        FrameLayout container = findViewById(R.id.ad_view_container);
+        // Each ad slot is filled only when its own status in the first config equals "on". A null
+        // or empty config list leaves both slots untouched.
+        if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
+            if(jj5_Splash_Screen.adConfigs.get(0).nativeAdStatus.equals("on")){
+                b_2.B(nativeAds);
+                b_2.s(this);
+            }
+            if (jj5_Splash_Screen.adConfigs.get(0).bannerAdStatus.equals("on")) {
+                b_2.A(container);
+                b_2.q(this);
+            }
+        }
+
+    }
+
+
+    /**
+     * The "no" button. Every branch ends by starting jj5_MainActivity_1.
+     */
+    public class MainClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
+                if (jj5_Splash_Screen.adConfigs.get(0).interstitialAdStatus.equals("on")) {
+                    n interstitialHolder = b_2.o;
+                    // If the interstitial is shown, navigation to jj5_MainActivity_1 happens later
+                    // in onAdClosed or onAdFailedToLoad below.
+                    if (interstitialHolder.a())
+                        interstitialHolder.a.show();
+                    else
+
+                        startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));
+
+                    interstitialHolder.c(new c_2() {
+
+                        @Override
+                        public void onAdClosed() {
+                            startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
+                            startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                        }
+
+
+                        @Override
+                        public void onAdOpened() {
+                            b_2.r(jj5_Exit_Activity.this);
+                            // counterA is a static field on jj5_Splash_Screen, so it counts opened
+                            // interstitials from every screen that increments it.
+                            jj5_Splash_Screen.counterA++;
+                        }
+
+                        @Override
+                        public void onAdImpression() {
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                        }
+                    });
+                }
+                else
+                {startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));}
+            }
+            else{startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));}
+        }
+    }
+
+    /**
+     * The "yes" button. It follows the same steps as MainClickListener but ends at
+     * jj5_ThankYouActivity.
+     */
+    public class ThankYouClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
+                if (jj5_Splash_Screen.adConfigs.get(0).interstitialAdStatus.equals("on")) {
+                    n interstitialHolder = b_2.o;
+                    if (interstitialHolder.a())
+                        interstitialHolder.a.show();
+                    else
+
+                        startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));
+
+                    // When the ad closes or fails to load, the user is sent on to
+                    // jj5_ThankYouActivity.
+                    interstitialHolder.c(new c_2() {
+
+                        @Override
+                        public void onAdClosed() {
+                            startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
+                            startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                        }
+
+
+                        @Override
+                        public void onAdOpened() {
+                            b_2.r(jj5_Exit_Activity.this);
+                            jj5_Splash_Screen.counterA++;
+                        }
+
+                        @Override
+                        public void onAdImpression() {
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                        }
+                    });
+                }
+                else
+                {startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));}
+            }
+            else{startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));}
+        }
+    }
+
+    /**
+     * Left empty so the back key cannot leave this screen. The user has to pick one of the two
+     * buttons.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+}
