@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.h.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.sydelio.kidgidejjfifth.R;
 
@@ -23,12 +23,12 @@ public class ThemeOverlayHelper {
 
         // We want to check if the material theme overlay is the same as the one already set, as we
         // only want to apply the overlay once.
-        boolean alreadyWrapped = (context instanceof c_2)
-                && ((c_2) context).a == materialThemeOverlayId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId;
 
         // If the ids are different, or we haven't applied an overlay yet, wrap with a themed context
         if (materialThemeOverlayId != 0 && !alreadyWrapped) {
-            c_2 themedContext = new c_2(
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(
                     context, materialThemeOverlayId);
 
             // The theme attributes are read from the unwrapped context

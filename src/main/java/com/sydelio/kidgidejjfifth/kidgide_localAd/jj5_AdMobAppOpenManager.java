@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.n.e;
-import b.n.h;
-import b.n.q;
-import b.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.b.a.f;
 import c.c.b.b.a.m;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Tracks the foreground activity through lifecycle callbacks so an app-open ad has an activity to
  * show over. isShowing is static, so every instance shares that guard.
  */
-public class jj5_AdMobAppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
     public final jj5_MyApp app;
@@ -30,7 +30,7 @@ public class jj5_AdMobAppOpenManager implements h, Application.ActivityLifecycle
     public jj5_AdMobAppOpenManager(jj5_MyApp app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -168,7 +168,7 @@ public class jj5_AdMobAppOpenManager implements h, Application.ActivityLifecycle
      * Runs whenever the first config's appOpenAdStatus is "on". Unlike onActivityPaused, it has no
      * count limit.
      */
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
             if (jj5_Splash_Screen.adConfigs.get(0).appOpenAdStatus.equals("on")) {

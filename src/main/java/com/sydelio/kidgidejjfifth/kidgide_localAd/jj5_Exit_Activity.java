@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.b.b_2;
+import app.ads.helper.AdHelper;
 
-import c.c.b.b.a.c_2;
+import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
 import com.sydelio.kidgidejjfifth.R;
@@ -43,13 +43,13 @@ public class jj5_Exit_Activity extends AppCompatActivity {
         // Each ad slot is filled only when its own status in the first config equals "on". A null
         // or empty config list leaves both slots untouched.
         if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
-            if(jj5_Splash_Screen.adConfigs.get(0).nativeAdStatus.equals("on")){
-                b_2.B(nativeAds);
-                b_2.s(this);
+            if(jj5_Splash_Screen.adConfigs.get(0).checkNativeExitAct.equals("on")){
+                AdHelper.setNativeTemplate(nativeAds);
+                AdHelper.showNativeAd(this);
             }
-            if (jj5_Splash_Screen.adConfigs.get(0).bannerAdStatus.equals("on")) {
-                b_2.A(container);
-                b_2.q(this);
+            if (jj5_Splash_Screen.adConfigs.get(0).checkBannerExitAct.equals("on")) {
+                AdHelper.setBannerContainer(container);
+                AdHelper.showBannerAd(this);
             }
         }
 
@@ -63,8 +63,8 @@ public class jj5_Exit_Activity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
-                if (jj5_Splash_Screen.adConfigs.get(0).interstitialAdStatus.equals("on")) {
-                    n interstitialHolder = b_2.o;
+                if (jj5_Splash_Screen.adConfigs.get(0).checkExitInter.equals("on")) {
+                    n interstitialHolder = AdHelper.interstitialAd;
                     // If the interstitial is shown, navigation to jj5_MainActivity_1 happens later
                     // in onAdClosed or onAdFailedToLoad below.
                     if (interstitialHolder.a())
@@ -73,7 +73,7 @@ public class jj5_Exit_Activity extends AppCompatActivity {
 
                         startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));
 
-                    interstitialHolder.c(new c_2() {
+                    interstitialHolder.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {
@@ -93,7 +93,7 @@ public class jj5_Exit_Activity extends AppCompatActivity {
 
                         @Override
                         public void onAdOpened() {
-                            b_2.r(jj5_Exit_Activity.this);
+                            AdHelper.loadInterstitialAd(jj5_Exit_Activity.this);
                             // counterA is a static field on jj5_Splash_Screen, so it counts opened
                             // interstitials from every screen that increments it.
                             jj5_Splash_Screen.counterA++;
@@ -123,8 +123,8 @@ public class jj5_Exit_Activity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0) {
-                if (jj5_Splash_Screen.adConfigs.get(0).interstitialAdStatus.equals("on")) {
-                    n interstitialHolder = b_2.o;
+                if (jj5_Splash_Screen.adConfigs.get(0).checkExitInter.equals("on")) {
+                    n interstitialHolder = AdHelper.interstitialAd;
                     if (interstitialHolder.a())
                         interstitialHolder.a.show();
                     else
@@ -133,7 +133,7 @@ public class jj5_Exit_Activity extends AppCompatActivity {
 
                     // When the ad closes or fails to load, the user is sent on to
                     // jj5_ThankYouActivity.
-                    interstitialHolder.c(new c_2() {
+                    interstitialHolder.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {
@@ -153,7 +153,7 @@ public class jj5_Exit_Activity extends AppCompatActivity {
 
                         @Override
                         public void onAdOpened() {
-                            b_2.r(jj5_Exit_Activity.this);
+                            AdHelper.loadInterstitialAd(jj5_Exit_Activity.this);
                             jj5_Splash_Screen.counterA++;
                         }
 

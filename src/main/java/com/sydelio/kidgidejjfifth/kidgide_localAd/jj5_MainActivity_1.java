@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.localad.common.data.DownloadCountHandler;
-import b.i.b.b_2;
+import app.ads.helper.AdHelper;
 import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
@@ -64,9 +64,9 @@ public class jj5_MainActivity_1 extends AppCompatActivity
         {
             // This is an exact, case-sensitive match, so "On" counts as off here. qurekaVisibility
             // below ignores case.
-            if (jj5_Splash_Screen.adConfigs.get(0).exitAdEnabled.equals("on"))
+            if (jj5_Splash_Screen.adConfigs.get(0).checkExitInter.equals("on"))
             {
-                n interstitialHolder = b_2.o;
+                n interstitialHolder = AdHelper.interstitialAd;
 
                 // When this is false the exit screen opens straight away. Otherwise the exit
                 // screen waits for onAdClosed or onAdFailedToLoad below.
@@ -102,8 +102,8 @@ public class jj5_MainActivity_1 extends AppCompatActivity
 
                         // Each opened ad bumps the static counter on jj5_Splash_Screen, which
                         // every screen shares.
-                        b_2.r(jj5_MainActivity_1.this);
-                        jj5_Splash_Screen.adOpenCount++;
+                        AdHelper.loadInterstitialAd(jj5_MainActivity_1.this);
+                        jj5_Splash_Screen.counterA++;
                     }
 
                     @Override
@@ -227,18 +227,18 @@ public class jj5_MainActivity_1 extends AppCompatActivity
 
 
 
-            // These are the first screen's flags. The second screen reads nativeAd2Enabled and
-            // bannerAd2Enabled instead.
-            if (jj5_Splash_Screen.adConfigs.get(0).nativeAd1Enabled.equals("on"))
+            // These are the first screen's flags. The second screen reads checkNativeSecondAct and
+            // checkBannerSecondAct instead.
+            if (jj5_Splash_Screen.adConfigs.get(0).checkNativeFirstAct.equals("on"))
             {
-                b_2.B(nativeAd);
-                b_2.s(this);
+                AdHelper.setNativeTemplate(nativeAd);
+                AdHelper.showNativeAd(this);
             }
 
-            if (jj5_Splash_Screen.adConfigs.get(0).bannerAd1Enabled.equals("on"))
+            if (jj5_Splash_Screen.adConfigs.get(0).checkBannerFirstAct.equals("on"))
             {
-                b_2.A(bannerAd);
-                b_2.q(this);
+                AdHelper.setBannerContainer(bannerAd);
+                AdHelper.showBannerAd(this);
             }
 
         }
@@ -254,9 +254,9 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                     // Same flow as onBackPressed, but it leads to jj5_MainActivity_2. A false
                     // check goes there at once; otherwise navigation waits for onAdClosed or
                     // onAdFailedToLoad.
-                    if (jj5_Splash_Screen.adConfigs.get(0).interstitialStartEnabled.equals("on"))
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkFirstActInter.equals("on"))
                     {
-                        n interstitialHolder = b_2.o;
+                        n interstitialHolder = AdHelper.interstitialAd;
 
                         if (interstitialHolder.a())
                         {
@@ -287,8 +287,8 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                             public void onAdOpened()
                             {
 
-                                b_2.r(jj5_MainActivity_1.this);
-                                jj5_Splash_Screen.adOpenCount++;
+                                AdHelper.loadInterstitialAd(jj5_MainActivity_1.this);
+                                jj5_Splash_Screen.counterA++;
                             }
 
                             @Override
@@ -388,13 +388,13 @@ public class jj5_MainActivity_1 extends AppCompatActivity
             public void onClick(View v) {
 
                 // On success, return skips the toast. The toast shows when there is no config
-                // entry or when parsing or opening privacyUrl throws.
+                // entry or when parsing or opening privacyPolicy throws.
                 if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0)
                 {
                     try
                     {
                         Intent implicit = new Intent(Intent.ACTION_VIEW);
-                        implicit.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).privacyUrl));
+                        implicit.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).privacyPolicy));
                         startActivity(implicit);
                         return;
                     }
@@ -482,7 +482,6 @@ public class jj5_MainActivity_1 extends AppCompatActivity
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
 
-            Object lock = b.i.c.a_2.a;
             startActivity(intent, null);
         }
         catch (Exception e) {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.b.b_2;
+import app.ads.helper.AdHelper;
 import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
@@ -47,7 +47,6 @@ public class jj5_MainActivity_2 extends AppCompatActivity
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
 
-            Object lock = b.i.c.a_2.a;
             startActivity(intent, null);
         }
         catch (Exception e) {
@@ -114,17 +113,17 @@ public class jj5_MainActivity_2 extends AppCompatActivity
 
 
             // Exact, case-sensitive "on". These flags are separate from the first screen's
-            // nativeAd1Enabled and bannerAd1Enabled.
-            if (jj5_Splash_Screen.adConfigs.get(0).nativeAd2Enabled.equals("on"))
+            // checkNativeFirstAct and checkBannerFirstAct.
+            if (jj5_Splash_Screen.adConfigs.get(0).checkNativeSecondAct.equals("on"))
             {
-                b_2.B(nativeAd);
-                b_2.s(this);
+                AdHelper.setNativeTemplate(nativeAd);
+                AdHelper.showNativeAd(this);
             }
 
-            if (jj5_Splash_Screen.adConfigs.get(0).bannerAd2Enabled.equals("on"))
+            if (jj5_Splash_Screen.adConfigs.get(0).checkBannerSecondAct.equals("on"))
             {
-                b_2.A(bannerAd);
-                b_2.q(this);
+                AdHelper.setBannerContainer(bannerAd);
+                AdHelper.showBannerAd(this);
             }
 
         }
@@ -192,13 +191,13 @@ public class jj5_MainActivity_2 extends AppCompatActivity
 
                 if (jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0)
                 {
-                    // Uses interstitialNextEnabled, not the first screen's start flag, with an
+                    // Uses checkSecondActInter, not the first screen's start flag, with an
                     // exact, case-sensitive match. When the check below is false,
                     // jj5_MainActivity_3 opens at once; otherwise navigation waits for onAdClosed
                     // or onAdFailedToLoad.
-                    if (jj5_Splash_Screen.adConfigs.get(0).interstitialNextEnabled.equals("on"))
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkSecondActInter.equals("on"))
                     {
-                        n interstitialHolder = b_2.o;
+                        n interstitialHolder = AdHelper.interstitialAd;
 
                         if (interstitialHolder.a())
                         {
@@ -233,8 +232,8 @@ public class jj5_MainActivity_2 extends AppCompatActivity
 
                                 // Adds to the same static counter that the first screen
                                 // increments.
-                                b_2.r(jj5_MainActivity_2.this);
-                                jj5_Splash_Screen.adOpenCount++;
+                                AdHelper.loadInterstitialAd(jj5_MainActivity_2.this);
+                                jj5_Splash_Screen.counterA++;
                             }
 
                             @Override
@@ -284,13 +283,13 @@ public class jj5_MainActivity_2 extends AppCompatActivity
                     try {
                         // NEW_TASK starts the page in a separate task. On success, return skips
                         // the toast.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jj5_Splash_Screen.adConfigs.get(0).moreUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jj5_Splash_Screen.adConfigs.get(0).moreApps)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return;
                     } catch (Exception e) {
                     }
                 }
 
-                // Reached when there is no config entry, or when parsing or opening moreUrl
+                // Reached when there is no config entry, or when parsing or opening moreApps
                 // throws.
                 Toast.makeText(jj5_MainActivity_2.this,"Please Connect Internet...",Toast.LENGTH_LONG).show();
 

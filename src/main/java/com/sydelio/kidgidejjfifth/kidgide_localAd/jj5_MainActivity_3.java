@@ -11,15 +11,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.b.b_2;
-import c.c.b.b.a.c_2;
+import app.ads.helper.AdHelper;
+import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
 import com.sydelio.kidgidejjfifth.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Menu screen whose extra buttons and b_2 calls depend on the first entry of
+ * Menu screen whose extra buttons and AdHelper calls depend on the first entry of
  * jj5_Splash_Screen.adConfigs. Start always leads to jj5_MainActivity_4.
  */
 public class jj5_MainActivity_3 extends AppCompatActivity {
@@ -49,12 +49,12 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
         FrameLayout viewContainer=findViewById(R.id.ad_view_container);
 
         // Only the first config entry is read. With no entries, visibility comes from the layout
-        // and none of the b_2 calls run.
+        // and none of the AdHelper calls run.
         if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0){
 
-            // h is matched ignoring case, but k, q and x below must be exactly "on". A value that
+            // qurekaVisibility ignores case, but the ad flags below must be exactly "on". A value that
             // is neither "on" nor "off" leaves the six layouts as the layout file sets them.
-            if (jj5_Splash_Screen.adConfigs.get(0).h.equalsIgnoreCase("on"))
+            if (jj5_Splash_Screen.adConfigs.get(0).qurekaVisibility.equalsIgnoreCase("on"))
             {
                 qureka1Layout.setVisibility(View.VISIBLE);
                 qureka2Layout.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                 qureka6Layout.setVisibility(View.VISIBLE);
             }
 
-            else if (jj5_Splash_Screen.adConfigs.get(0).h.equalsIgnoreCase("off"))
+            else if (jj5_Splash_Screen.adConfigs.get(0).qurekaVisibility.equalsIgnoreCase("off"))
             {
                 qureka1Layout.setVisibility(View.GONE);
                 qureka2Layout.setVisibility(View.GONE);
@@ -74,13 +74,13 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                 qureka6Layout.setVisibility(View.GONE);
             }
 
-            if(jj5_Splash_Screen.adConfigs.get(0).k.equals("on")) {
-                b_2.B(quizNative);
-                b_2.s(jj5_MainActivity_3.this);
+            if(jj5_Splash_Screen.adConfigs.get(0).checkNativeThirdAct.equals("on")) {
+                AdHelper.setNativeTemplate(quizNative);
+                AdHelper.showNativeAd(jj5_MainActivity_3.this);
             }
-            if(jj5_Splash_Screen.adConfigs.get(0).q.equals("on")) {
-                b_2.A(viewContainer);
-                b_2.q(jj5_MainActivity_3.this);
+            if(jj5_Splash_Screen.adConfigs.get(0).checkBannerThirdAct.equals("on")) {
+                AdHelper.setBannerContainer(viewContainer);
+                AdHelper.showBannerAd(jj5_MainActivity_3.this);
             }
 
         }
@@ -134,8 +134,8 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
 
                 if (jj5_Splash_Screen.adConfigs != null && jj5_Splash_Screen.adConfigs.size() > 0){
 
-                    if(jj5_Splash_Screen.adConfigs.get(0).x.equals("on")) {
-                        n interstitialHolder = b_2.o;
+                    if(jj5_Splash_Screen.adConfigs.get(0).checkThirdActInter.equals("on")) {
+                        n interstitialHolder = AdHelper.interstitialAd;
 
                         // When a() returns true, a is shown and the next screen waits for the
                         // listener below; otherwise jj5_MainActivity_4 opens at once.
@@ -150,10 +150,10 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                         // The listener is set on every tap, even when nothing was shown. On open,
                         // close or load failure it still routes the flow: close and failure both
                         // start jj5_MainActivity_4.
-                        interstitialHolder.c(new c_2() {
+                        interstitialHolder.setAdListener(new AdListener() {
                             @Override
                             public void onAdOpened() {
-                                b_2.r(jj5_MainActivity_3.this);
+                                AdHelper.loadInterstitialAd(jj5_MainActivity_3.this);
                                 // Counts every opening, with no upper bound or reset here.
                                 jj5_Splash_Screen.counterA++;
                             }
@@ -208,7 +208,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                     try {
                         // The return skips the toast. Any exception thrown while parsing or
                         // starting the view intent falls through to it.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(jj5_Splash_Screen.adConfigs.get(0).C)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(jj5_Splash_Screen.adConfigs.get(0).moreApps)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return;
                     } catch (Exception e) {
                     }
@@ -255,7 +255,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
 
             // Unlike the other paths, this reads the first config entry without a null or size
             // check. Any exception is only printed, so the tap then does nothing visible.
-            intent.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).g));
+            intent.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
             startActivity(intent, null);
         }
         catch (Exception e)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.helper.AdHelper;
-import c.c.b.b.a.c_2;
+import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
 import com.sydelio.kidgidejjfifth.R;
@@ -132,14 +132,14 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
         if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()>0){
             // equals("on") is case-sensitive, unlike the qurekaVisibility checks, so "On" leaves
             // this ad off. A null flag throws NullPointerException.
-            if(jj5_Splash_Screen.adConfigs.get(0).nativeTemplateAd.equals("on")){
+            if(jj5_Splash_Screen.adConfigs.get(0).checkNativeFourAct.equals("on")){
                 // The template is handed to AdHelper before showNativeAd is called. The banner
                 // below follows the same order.
                 AdHelper.setNativeTemplate(templateView);
                 // Native Ad Show
                 AdHelper.showNativeAd(jj5_MainActivity_4.this);
             }
-            if(jj5_Splash_Screen.adConfigs.get(0).bannerAd.equals("on")){
+            if(jj5_Splash_Screen.adConfigs.get(0).checkBannerFourAct.equals("on")){
                 AdHelper.setBannerContainer(bannerContainer);
                 //Banner Ad Show
                 AdHelper.showBannerAd(jj5_MainActivity_4.this);
@@ -204,7 +204,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
         });
 
 
-        // Entry 1 (introText). When guideAd is "on", the interstitial from AdHelper is tried
+        // Entry 1 (introText). When checkFourActInter is "on", the interstitial from AdHelper is tried
         // first. Every other path opens the page straight away.
         guideButton1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                 Intent intent;
 
                 if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()> 0) {
-                    if (jj5_Splash_Screen.adConfigs.get(0).guideAd.equals("on")) {
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkFourActInter.equals("on")) {
                         // Read from a static field of AdHelper. If it is null, the call below
                         // throws NullPointerException before any page opens.
                         n interstitialAdmob = AdHelper.interstitialAd;
@@ -227,7 +227,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                         }
                         // Registered after the branch above has run. Every callback here carries
                         // this entry's text.
-                        interstitialAdmob.c(new c_2() {
+                        interstitialAdmob.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -277,7 +277,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
 
                         });
                     } else {
-                        // guideAd is not "on", so the page opens without an ad.
+                        // checkFourActInter is not "on", so the page opens without an ad.
                         intent = new Intent(jj5_MainActivity_4.this, jj5_MainActivity_5.class);
                         intent.putExtra("bb4", introText);
                         startActivity(intent);
@@ -296,7 +296,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent;
                 if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()> 0) {
-                    if (jj5_Splash_Screen.adConfigs.get(0).guideAd.equals("on")) {
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkFourActInter.equals("on")) {
                         n interstitialAdMob = AdHelper.interstitialAd;
                         if (interstitialAdMob.a()) {
                             interstitialAdMob.a.show();
@@ -305,7 +305,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent.putExtra("bb4", companyText);
                             startActivity(intent);
                         }
-                        interstitialAdMob.c(new c_2() {
+                        interstitialAdMob.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -368,7 +368,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent;
                 if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()> 0) {
-                    if (jj5_Splash_Screen.adConfigs.get(0).guideAd.equals("on")) {
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkFourActInter.equals("on")) {
                         n interstitialAdMob = AdHelper.interstitialAd;
                         if (interstitialAdMob.a()) {
                             interstitialAdMob.a.show();
@@ -377,7 +377,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent.putExtra("bb4", legalityText);
                             startActivity(intent);
                         }
-                        interstitialAdMob.c(new c_2() {
+                        interstitialAdMob.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -440,7 +440,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
 
                 Intent intent;
                 if(jj5_Splash_Screen.adConfigs!=null && jj5_Splash_Screen.adConfigs.size()> 0) {
-                    if (jj5_Splash_Screen.adConfigs.get(0).guideAd.equals("on")) {
+                    if (jj5_Splash_Screen.adConfigs.get(0).checkFourActInter.equals("on")) {
                         n interstitialAdMob = AdHelper.interstitialAd;
                         if (interstitialAdMob.a()) {
                             interstitialAdMob.a.show();
@@ -449,7 +449,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent.putExtra("bb4", featuresText);
                             startActivity(intent);
                         }
-                        interstitialAdMob.c(new c_2() {
+                        interstitialAdMob.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -505,7 +505,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                 }
             }
         });
-        // Entries 5 and 6 never try an interstitial, whatever guideAd says.
+        // Entries 5 and 6 never try an interstitial, whatever checkFourActInter says.
         guideButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -527,13 +527,13 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
     }
 
     /**
-     * When backAd is "on" and a() is true, the ad is shown and the activity finishes only from the
+     * When checkBackpressActInter is "on" and a() is true, the ad is shown and the activity finishes only from the
      * close or failure callback. Every other path finishes at once.
      */
     @Override
     public void onBackPressed() {
         if (jj5_Splash_Screen.adConfigs != null && jj5_Splash_Screen.adConfigs.size()>0){
-            if (jj5_Splash_Screen.adConfigs.get(0).backAd.equals("on")) {
+            if (jj5_Splash_Screen.adConfigs.get(0).checkBackpressActInter.equals("on")) {
                 n interstitialAdmob = AdHelper.interstitialAd;
                 if (interstitialAdmob.a()) {
                     interstitialAdmob.a.show();
@@ -542,7 +542,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                 }
                 // Same callback pattern as the guide entries, but these callbacks call finish()
                 // instead of opening a page.
-                interstitialAdmob.c(new c_2() {
+                interstitialAdmob.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
@@ -603,8 +603,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
             builder.putExtras(extras);
             builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // A null or empty adConfigs, or a null url, throws here. The catch only logs it.
-            builder.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).url));
-            Object lock = b.i.c.a_2.a;
+            builder.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
             // With no app able to handle the URI this throws ActivityNotFoundException. The catch
             // logs it and the user sees nothing.
             startActivity(builder, null);

@@ -42,15 +42,15 @@ public class jj5_MainActivity_5 extends AppCompatActivity {
         TemplateView templateView = findViewById(R.id.admobnativetemplate);
         FrameLayout bannerContainer = findViewById(R.id.ad_view_container);
 
-        // Uses the *Secondary flags, so ads here switch apart from the menu screen.
+        // Uses the *FiveAct flags, so ads here switch apart from the menu screen.
         // qurekaVisibility is shared with it.
         if (jj5_Splash_Screen.adConfigs != null && jj5_Splash_Screen.adConfigs.size() > 0) {
-            if (jj5_Splash_Screen.adConfigs.get(0).nativeTemplateAdSecondary.equals("on")) {
+            if (jj5_Splash_Screen.adConfigs.get(0).checkNativeFiveAct.equals("on")) {
                 AdHelper.setNativeTemplate(templateView);
                 // Native Ad Show
                 AdHelper.showNativeAd(jj5_MainActivity_5.this);
             }
-            if (jj5_Splash_Screen.adConfigs.get(0).bannerAdSecondary.equals("on")) {
+            if (jj5_Splash_Screen.adConfigs.get(0).checkBannerFiveAct.equals("on")) {
                 AdHelper.setBannerContainer(bannerContainer);
                 //Banner Ad Show
                 AdHelper.showBannerAd(jj5_MainActivity_5.this);
@@ -102,8 +102,7 @@ public class jj5_MainActivity_5 extends AppCompatActivity {
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             builder.putExtras(extras);
             builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            builder.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).url));
-            Object lock = b.i.c.a_2.a;
+            builder.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
             startActivity(builder, null);
         } catch (Exception ex) {
             ex.printStackTrace();

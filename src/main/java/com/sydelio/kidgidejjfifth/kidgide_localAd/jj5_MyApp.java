@@ -3,7 +3,7 @@ package com.sydelio.kidgidejjfifth.kidgide_localAd;
 import android.app.Application;
 import android.content.Context;
 
-import b.p.a_2;
+import androidx.multidex.MultiDex;
 
 public class jj5_MyApp extends Application {
     public static jj5_MyApp instance;
@@ -12,7 +12,7 @@ public class jj5_MyApp extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.e(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {

@@ -10,8 +10,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.i.b.b_2;
+import app.ads.helper.AdHelper;
 import c.c.b.b.a.f;
 import c.c.b.b.a.m;
 
@@ -32,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * This is the entry screen. It waits briefly and makes sure storage permission is held. When b_2.P
+ * This is the entry screen. It waits briefly and makes sure storage permission is held. When AdHelper.isNetworkAvailable
  * is true, it loads the remote ad config and may load an app-open ad. It then always hands over to
  * jj5_MainActivity_1.
  */
@@ -121,13 +123,13 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                 public void run() {
                     try {
                         // This only covers API 22 and above. On API 21 and below, the permission
-                        // check is skipped and the flow goes straight to the b_2.P check.
+                        // check is skipped and the flow goes straight to the network check.
                         if (Build.VERSION.SDK_INT > 21) {
 
                             // permissions are requested only when neither storage permission is granted
-                            if (b.i.c.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
-                                    b.i.c.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                if (b_2.P(jj5_Splash_Screen.this)){
+                            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
+                                    ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                if (AdHelper.isNetworkAvailable(jj5_Splash_Screen.this)){
                                     fetchAdConfig();
                                 }else{
                                     Handler handler=new Handler();
@@ -144,13 +146,13 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                             } else {
                                 // Request code 1 must match the case handled in
                                 // onRequestPermissionsResult.
-                                b.i.b.a_2.d(jj5_Splash_Screen.this,
+                                ActivityCompat.requestPermissions(jj5_Splash_Screen.this,
                                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}
                                         , 1);
                             }
                         } else {
 
-                            if (b_2.P(jj5_Splash_Screen.this)){
+                            if (AdHelper.isNetworkAvailable(jj5_Splash_Screen.this)){
                                 fetchAdConfig();
                             }else{
                                 Handler handler=new Handler();
@@ -170,7 +172,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                     }
                 }
             };
-            // Every path waits 1000 ms before the permission check. When b_2.P is false, another
+            // Every path waits 1000 ms before the permission check. When the network check is false, another
             // 2000 ms is added, so the splash shows for about 3 s.
             handler.postDelayed(r, 1000);
         }
@@ -181,7 +183,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                 case 1: {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                         // both permissions granted
-                        if (b_2.P(jj5_Splash_Screen.this)){
+                        if (AdHelper.isNetworkAvailable(jj5_Splash_Screen.this)){
                             fetchAdConfig();
                         }else{
                             Handler handler=new Handler();
@@ -273,8 +275,8 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                 adPrefs.admobNativeId = admobNativeId;
                                 adPrefs.admobBannerId = admobBannerId;
                                 adPrefs.appOpenAdId = appOpenAdId;
-                                adPrefs.checkAppOpenAd = checkAppOpenAd;
-                                adPrefs.qurekaBtnCheck = checkqureka;
+                                adPrefs.appOpenAdStatus = checkAppOpenAd;
+                                adPrefs.qurekaVisibility = checkqureka;
                                 adPrefs.qurekaUrl = qurekaurl;
                                 adPrefs.checkNativeFirstAct = checkNativeFirstAct;
                                 adPrefs.checkNativeSecondAct = checkNativeSecondAct;
@@ -304,10 +306,10 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                             // appended to, index 0 is the first entry fetched in this process, not
                             // necessarily one from this response.
                             zzzs.zzry().zza(jj5_Splash_Screen.this, adConfigs.get(0).admobAppId, null);
-                            b_2.r(jj5_Splash_Screen.this);
-                            b_2.s(jj5_Splash_Screen.this);
-                            b_2.q(jj5_Splash_Screen.this);
-                            if (b_2.P(jj5_Splash_Screen.this)) {
+                            AdHelper.loadInterstitialAd(jj5_Splash_Screen.this);
+                            AdHelper.showNativeAd(jj5_Splash_Screen.this);
+                            AdHelper.showBannerAd(jj5_Splash_Screen.this);
+                            if (AdHelper.isNetworkAvailable(jj5_Splash_Screen.this)) {
                                 // Only the exact string "appopen" starts the app-open ad path. Any
                                 // other value goes straight to the main screen.
                                 if (adConfigs.get(0).checkSplashInter.equals("appopen")) {
