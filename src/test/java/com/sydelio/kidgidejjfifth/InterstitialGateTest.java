@@ -1,0 +1,62 @@
+package com.sydelio.kidgidejjfifth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.ads.helper.AdHelper;
+import c.c.b.b.a.n;
+
+import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_1;
+import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_2;
+import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The gate in front of screen 2, as every screen's start button has it. */
+public class InterstitialGateTest extends AppTestBase {
+
+    private jj5_MainActivity_1 launch() {
+        return Robolectric.buildActivity(jj5_MainActivity_1.class).setup().get();
+    }
+
+    @Test
+    public void onAndLoadedOpensTheNextScreenOnlyAfterTheAdCloses() {
+        config("on");
+        jj5_MainActivity_1 main = launch();
+        n shown = loadedInterstitial(main);
+        main.startButton.performClick();
+        assertNull(next(main));
+        idle();
+        assertEquals(jj5_MainActivity_2.class.getName(), next(main));
+        assertNull(next(main));
+        // The opened ad was counted and a new one loaded for the next gate.
+        assertEquals(1, jj5_Splash_Screen.counterA);
+        assertTrue(AdHelper.interstitialAd != shown && AdHelper.interstitialAd.a());
+    }
+
+    @Test
+    public void onButNotLoadedOpensTheNextScreenAtOnce() {
+        config("on");
+        jj5_MainActivity_1 main = launch();
+        AdHelper.loadInterstitialAd(main);
+        main.startButton.performClick();
+        assertEquals(jj5_MainActivity_2.class.getName(), next(main));
+        idle();
+        assertNull(next(main));
+        assertEquals(0, jj5_Splash_Screen.counterA);
+    }
+
+    @Test
+    public void offOrNoConfigNeverShowsTheAd() {
+        jj5_MainActivity_1 main = launch();
+        main.startButton.performClick();
+        assertEquals(jj5_MainActivity_2.class.getName(), next(main));
+        config("off");
+        n loaded = loadedInterstitial(main);
+        main.startButton.performClick();
+        assertEquals(jj5_MainActivity_2.class.getName(), next(main));
+        assertTrue(loaded.a());
+    }
+}
