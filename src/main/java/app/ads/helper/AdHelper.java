@@ -49,10 +49,13 @@ public class AdHelper {
 
     /** The ad goes to the template set when this is called; with none set, it is only loaded. */
     public static void showNativeAd(Activity activity) {
-        TemplateView template = nativeTemplate;
-        NativeAd.load(activity, jj5_Splash_Screen.adConfigs.get(0).admobNativeId, ad -> {
-            if (template != null) {
-                template.setNativeAd(ad);
+        final TemplateView template = nativeTemplate;
+        NativeAd.load(activity, jj5_Splash_Screen.adConfigs.get(0).admobNativeId, new NativeAd.Callback() {
+            @Override
+            public void onLoaded(NativeAd ad) {
+                if (template != null) {
+                    template.setNativeAd(ad);
+                }
             }
         });
     }
