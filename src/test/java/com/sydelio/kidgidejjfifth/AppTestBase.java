@@ -14,14 +14,22 @@ import app.ads.helper.AdHelper;
 import c.c.b.b.a.n;
 
 import com.localad.ads.config.SplashConfig;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_AdMobAppOpenManager;
+import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_1;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -29,6 +37,19 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** Records what the app posts, and the handler of the last post, instead of sending it. */
+    public static class RecordingClient extends AsyncHttpClient {
+        public final List<String> posted = new ArrayList<>();
+        public ResponseHandlerInterface handler;
+
+        @Override
+        public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
+            posted.add(params.toString());
+            handler = responseHandler;
+            return null;
+        }
+    }
 
     @Before
     @After
@@ -84,6 +105,10 @@ public abstract class AppTestBase {
         AdHelper.loadInterstitialAd(activity);
         idle();
         return AdHelper.interstitialAd;
+    }
+
+    public static jj5_MainActivity_1 launchMain() {
+        return Robolectric.buildActivity(jj5_MainActivity_1.class).setup().get();
     }
 
     public static void idle() {

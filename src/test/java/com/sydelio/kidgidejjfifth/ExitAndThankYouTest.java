@@ -40,7 +40,7 @@ public class ExitAndThankYouTest extends AppTestBase {
 
     @Test
     public void thankYouClosesTheMainScreenAndItself() {
-        jj5_MainActivity_1 main = Robolectric.buildActivity(jj5_MainActivity_1.class).setup().get();
+        jj5_MainActivity_1 main = launchMain();
         jj5_ThankYouActivity thanks = Robolectric.buildActivity(jj5_ThankYouActivity.class).setup().get();
         idle();
         assertTrue(main.isFinishing());

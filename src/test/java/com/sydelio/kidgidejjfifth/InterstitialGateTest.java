@@ -12,19 +12,14 @@ import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_2;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The gate in front of screen 2, as every screen's start button has it. */
 public class InterstitialGateTest extends AppTestBase {
 
-    private jj5_MainActivity_1 launch() {
-        return Robolectric.buildActivity(jj5_MainActivity_1.class).setup().get();
-    }
-
     @Test
     public void onAndLoadedOpensTheNextScreenOnlyAfterTheAdCloses() {
         config("on");
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         n shown = loadedInterstitial(main);
         main.startButton.performClick();
         assertNull(next(main));
@@ -39,7 +34,7 @@ public class InterstitialGateTest extends AppTestBase {
     @Test
     public void onButNotLoadedOpensTheNextScreenAtOnce() {
         config("on");
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         AdHelper.loadInterstitialAd(main);
         main.startButton.performClick();
         assertEquals(jj5_MainActivity_2.class.getName(), next(main));
@@ -50,7 +45,7 @@ public class InterstitialGateTest extends AppTestBase {
 
     @Test
     public void offOrNoConfigNeverShowsTheAd() {
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         main.startButton.performClick();
         assertEquals(jj5_MainActivity_2.class.getName(), next(main));
         config("off");

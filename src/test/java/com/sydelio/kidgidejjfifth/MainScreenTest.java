@@ -20,14 +20,9 @@ import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_1;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_2;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
 
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.RequestHandle;
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.ResponseHandlerInterface;
 
 import example.service.StubService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -41,14 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 public class MainScreenTest extends AppTestBase {
     private static final String STORE = "details?id=com.sydelio.kidgidejjfifth";
 
-    private jj5_MainActivity_1 launch() {
-        return Robolectric.buildActivity(jj5_MainActivity_1.class).setup().get();
-    }
-
     @Test
     public void buttonsOpenTheirPagesAndCloseBroadcastFinishes() {
         config("off");
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         main.startButton.performClick();
         assertEquals(jj5_MainActivity_2.class.getName(), next(main));
         main.shareButton.performClick();
@@ -70,7 +61,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void firstLaunchIsReportedOnceAndCountedByTheService() throws Exception {
         StubService.start();
-        launch();
+        launchMain();
         for (int i = 0; i < 400 && ShadowLog.getLogsForTag("DownloadCount").isEmpty(); i++) {
             Thread.sleep(25);
             idle();
@@ -84,17 +75,11 @@ public class MainScreenTest extends AppTestBase {
 
     /** Launches the main screen with a client that records what it posts instead of sending it. */
     private static List<String> launchPosting() {
-        List<String> posted = new ArrayList<>();
+        RecordingClient client = new RecordingClient();
         ActivityController<jj5_MainActivity_1> controller = Robolectric.buildActivity(jj5_MainActivity_1.class);
-        controller.get().httpClient = new AsyncHttpClient() {
-            @Override
-            public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface handler) {
-                posted.add(params.toString());
-                return null;
-            }
-        };
+        controller.get().httpClient = client;
         controller.setup();
-        return posted;
+        return client.posted;
     }
 
     @Test
@@ -106,14 +91,14 @@ public class MainScreenTest extends AppTestBase {
         browser.activityInfo.packageName = "browser.example";
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         main.rateButton.performClick();
         assertEquals(web.getData(), shadowOf(main).getNextStartedActivity().getData());
     }
 
     @Test
     public void privacyToastsWithoutConfig() {
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         main.privacyButton.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("please connect internet connection", ShadowToast.getTextOfLatestToast());
@@ -122,7 +107,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void backShowsTheExitInterstitialBeforeTheExitScreen() {
         config("off").checkExitInter = "on";
-        jj5_MainActivity_1 main = launch();
+        jj5_MainActivity_1 main = launchMain();
         n shown = loadedInterstitial(main);
         main.onBackPressed();
         assertNull(next(main));

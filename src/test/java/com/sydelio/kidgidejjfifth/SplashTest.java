@@ -16,11 +16,7 @@ import android.os.Looper;
 import app.ads.helper.AdHelper;
 
 import com.google.android.gms.internal.ads.zzzs;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestHandle;
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.ResponseHandlerInterface;
 import com.localad.ads.config.SplashConfig;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_1;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
@@ -55,17 +51,6 @@ public class SplashTest extends AppTestBase {
             "check_ad_backpress_act_inter", "checkBackpressActInter", "privacypolicy", "privacyPolicy",
             "moreapps", "moreApps"};
 
-    /** Keeps the response handler of the splash's post instead of sending it. */
-    private static class CapturingClient extends AsyncHttpClient {
-        JsonHttpResponseHandler handler;
-
-        @Override
-        public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
-            handler = (JsonHttpResponseHandler) responseHandler;
-            return null;
-        }
-    }
-
     private static jj5_Splash_Screen launch(boolean permitted) {
         if (permitted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
@@ -78,10 +63,10 @@ public class SplashTest extends AppTestBase {
     }
 
     private static JsonHttpResponseHandler fetch(jj5_Splash_Screen splash) {
-        CapturingClient client = new CapturingClient();
+        RecordingClient client = new RecordingClient();
         splash.httpClient = client;
         splash.fetchAdConfig();
-        return client.handler;
+        return (JsonHttpResponseHandler) client.handler;
     }
 
     private static JSONObject serviceEntry() throws Exception {
