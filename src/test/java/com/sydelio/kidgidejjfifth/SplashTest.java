@@ -124,6 +124,9 @@ public class SplashTest extends AppTestBase {
         splash = launch(true);
         fetch(splash).onFailure(500, null, "server error", new Exception());
         assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
+        splash = launch(true);
+        fetch(splash).onFailure(0, null, (byte[]) null, new java.net.ConnectException());
+        assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
     }
 
     @Test

@@ -349,6 +349,12 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                 }
 
                 @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+                    // A refused connection, a timeout or a JSON error body takes the same path.
+                    onFailure(statusCode, headers, (String) null, t);
+                }
+
+                @Override
                 public void onFinish() {
                     super.onFinish();
                 }
