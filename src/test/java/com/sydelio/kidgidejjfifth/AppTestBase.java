@@ -65,7 +65,7 @@ public abstract class AppTestBase {
         set(owner, "mResumedCounter", 0);
         set(owner, "mPauseSent", true);
         set(owner, "mStopSent", true);
-        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        LifecycleRegistry registry = (LifecycleRegistry) ((ProcessLifecycleOwner) owner).getLifecycle();
         if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-
 import android.preference.PreferenceManager;
 
 import app.ads.helper.AdHelper;
@@ -19,7 +18,6 @@ import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Exit_Activity;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_1;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_2;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_Splash_Screen;
-
 
 import example.service.StubService;
 
