@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class AppOpenAdTest extends AppTestBase {
     private static final long HOUR = 3600000;
@@ -58,8 +59,11 @@ public class AppOpenAdTest extends AppTestBase {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.sydelio.kidgidejjfifth.lifecycle-process");
         config("on");
-        Activity activity = Robolectric.buildActivity(jj5_MainActivity_2.class).setup().get();
-        assertSame(activity, manager.currentActivity);
+        ActivityController<jj5_MainActivity_2> below = Robolectric.buildActivity(jj5_MainActivity_2.class).setup();
+        Activity top = Robolectric.buildActivity(jj5_MainActivity_2.class).setup().get();
+        // A screen below that is destroyed later leaves the one on top as the target.
+        below.pause().stop().destroy();
+        assertSame(top, manager.currentActivity);
         // Coming to the foreground with no ad starts a load.
         idle();
         assertNotNull(manager.appOpenAd);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.helper.AdHelper;
+import c.c.b.b.a.AdListener;
 import c.c.b.b.a.n;
 
 import com.localad.ads.config.SplashConfig;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Resets the app's static state around each test, and builds configs and loaded interstitials.
@@ -105,6 +107,12 @@ public abstract class AppTestBase {
         AdHelper.loadInterstitialAd(activity);
         idle();
         return AdHelper.interstitialAd;
+    }
+
+    /** Fails the pending load of AdHelper's interstitial, as the SDK reports it to the listener. */
+    public static void failLoad() {
+        AdListener listener = ReflectionHelpers.getField(AdHelper.interstitialAd, "listener");
+        listener.onAdFailedToLoad(3);
     }
 
     public static jj5_MainActivity_1 launchMain() {

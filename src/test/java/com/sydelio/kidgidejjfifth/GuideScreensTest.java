@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.ads.helper.AdHelper;
+
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_2;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_3;
 import com.sydelio.kidgidejjfifth.kidgide_localAd.jj5_MainActivity_4;
@@ -31,6 +33,11 @@ public class GuideScreensTest extends AppTestBase {
         assertNull(next(activity));
         idle();
         assertEquals(nextScreen.getName(), next(activity));
+        AdHelper.loadInterstitialAd(activity);
+        activity.findViewById(R.id.btn_start).performClick();
+        assertEquals(nextScreen.getName(), next(activity));
+        failLoad();
+        assertNull(next(activity));
         activity.findViewById(R.id.btn_more).performClick();
         assertEquals("https://store.example/more", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onBackPressed();

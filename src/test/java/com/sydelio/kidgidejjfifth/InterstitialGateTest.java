@@ -38,6 +38,8 @@ public class InterstitialGateTest extends AppTestBase {
         AdHelper.loadInterstitialAd(main);
         main.startButton.performClick();
         assertEquals(jj5_MainActivity_2.class.getName(), next(main));
+        // Nothing was shown, so a failing load does not open the screen again.
+        failLoad();
         idle();
         assertNull(next(main));
         assertEquals(0, jj5_Splash_Screen.counterA);

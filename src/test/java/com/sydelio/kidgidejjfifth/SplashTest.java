@@ -1,6 +1,7 @@
 package com.sydelio.kidgidejjfifth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,13 +111,24 @@ public class SplashTest extends AppTestBase {
         assertEquals(1, jj5_Splash_Screen.adConfigCount);
         assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
         assertNull(splash.appOpenAd);
+        // A later splash in the same process replaces the config with the new answer.
+        splash = launch(true);
+        fetch(splash).onSuccess(200, null, answer(serviceEntry()));
+        assertEquals(1, jj5_Splash_Screen.adConfigs.size());
+        assertEquals(serviceEntry().getString("admob_appid"), jj5_Splash_Screen.adConfigs.get(0).admobAppId);
     }
 
     @Test
-    public void aMissingKeyOrAnHttpFailureStillEndsOnTheMainScreen() throws Exception {
+    public void aBadAnswerOrAnHttpFailureStillEndsOnTheMainScreen() throws Exception {
+        jj5_Splash_Screen splash = launch(true);
+        fetch(splash).onSuccess(200, null, answer());
+        assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
+        splash = launch(true);
+        fetch(splash).onSuccess(200, null, new JSONObject().put("success", 0));
+        assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
         JSONObject broken = serviceEntry();
         broken.remove("moreapps");
-        jj5_Splash_Screen splash = launch(true);
+        splash = launch(true);
         fetch(splash).onSuccess(200, null, answer(serviceEntry(), broken));
         assertEquals(1, jj5_Splash_Screen.adConfigs.size());
         assertEquals(jj5_MainActivity_1.class.getName(), next(splash));
@@ -130,13 +142,18 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void asksForStorageAndFinishesWhenDenied() {
+    public void asksForStorageGoesOnWithEitherAndFinishesWhenBothAreDenied() {
         jj5_Splash_Screen splash = launch(false);
         idleFor(1000);
         Intent request = shadowOf(splash).getNextStartedActivity();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[1]);
         int denied = PackageManager.PERMISSION_DENIED;
+        RecordingClient client = new RecordingClient();
+        splash.httpClient = client;
+        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] {denied, PackageManager.PERMISSION_GRANTED});
+        assertFalse(splash.isFinishing());
+        assertEquals(1, client.posted.size());
         splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] {denied, denied});
         assertTrue(splash.isFinishing());
         assertNull(next(splash));

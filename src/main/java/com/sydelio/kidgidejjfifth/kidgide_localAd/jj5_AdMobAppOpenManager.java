@@ -123,7 +123,7 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
         // The message is built but not logged
         new StringBuilder("onActivityStarted:11====> ").append(currentActivity).toString();
         // The latest started or resumed activity becomes the show target. onActivityDestroyed sets
-        // it back to null.
+        // it back to null when that activity is destroyed.
         currentActivity = activity;
 
     }
@@ -161,7 +161,9 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**

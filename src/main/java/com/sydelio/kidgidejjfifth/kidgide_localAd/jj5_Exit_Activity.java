@@ -69,9 +69,10 @@ public class jj5_Exit_Activity extends AppCompatActivity {
                     // in onAdClosed or onAdFailedToLoad below.
                     if (interstitialHolder.a())
                         interstitialHolder.a.show();
-                    else
-
+                    else {
                         startActivity(new Intent(jj5_Exit_Activity.this, jj5_MainActivity_1.class));
+                        return;
+                    }
 
                     interstitialHolder.setAdListener(new AdListener() {
 
@@ -127,9 +128,10 @@ public class jj5_Exit_Activity extends AppCompatActivity {
                     n interstitialHolder = AdHelper.interstitialAd;
                     if (interstitialHolder.a())
                         interstitialHolder.a.show();
-                    else
-
+                    else {
                         startActivity(new Intent(jj5_Exit_Activity.this, jj5_ThankYouActivity.class));
+                        return;
+                    }
 
                     // When the ad closes or fails to load, the user is sent on to
                     // jj5_ThankYouActivity.

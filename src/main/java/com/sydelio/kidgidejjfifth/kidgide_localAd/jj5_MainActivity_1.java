@@ -78,6 +78,7 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                 {
                     Intent intent = new Intent(jj5_MainActivity_1.this, jj5_Exit_Activity.class);
                     startActivity(intent);
+                    return;
                 }
 
                 interstitialHolder.setAdListener(new AdListener() {
@@ -266,6 +267,7 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                         {
                             Intent intent = new Intent(jj5_MainActivity_1.this, jj5_MainActivity_2.class);
                             startActivity(intent);
+                            return;
                         }
 
                         interstitialHolder.setAdListener(new AdListener() {
@@ -500,5 +502,12 @@ public class jj5_MainActivity_1 extends AppCompatActivity
     public void onResume()
     {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 }

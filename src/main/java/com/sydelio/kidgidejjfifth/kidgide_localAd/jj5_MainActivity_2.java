@@ -207,6 +207,7 @@ public class jj5_MainActivity_2 extends AppCompatActivity
                         {
                             Intent intent = new Intent(jj5_MainActivity_2.this, jj5_MainActivity_3.class);
                             startActivity(intent);
+                            return;
                         }
 
                         interstitialHolder.setAdListener(new AdListener() {

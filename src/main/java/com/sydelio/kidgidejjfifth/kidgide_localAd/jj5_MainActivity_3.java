@@ -145,11 +145,12 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
 
                             Intent intent = new Intent(jj5_MainActivity_3.this, jj5_MainActivity_4.class);
                             jj5_MainActivity_3.this.startActivity(intent);
+                            return;
 
                         }
-                        // The listener is set on every tap, even when nothing was shown. On open,
-                        // close or load failure it still routes the flow: close and failure both
-                        // start jj5_MainActivity_4.
+                        // The listener is set only when the ad was shown. On open, close or load
+                        // failure it routes the flow: close and failure both start
+                        // jj5_MainActivity_4.
                         interstitialHolder.setAdListener(new AdListener() {
                             @Override
                             public void onAdOpened() {

@@ -224,8 +224,9 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent = new Intent(jj5_MainActivity_4.this, jj5_MainActivity_5.class);
                             intent.putExtra("bb4", introText);
                             startActivity(intent);
+                            return;
                         }
-                        // Registered after the branch above has run. Every callback here carries
+                        // Registered only when the ad was shown. Every callback here carries
                         // this entry's text.
                         interstitialAdmob.setAdListener(new AdListener() {
                             @Override
@@ -304,6 +305,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent = new Intent(jj5_MainActivity_4.this, jj5_MainActivity_5.class);
                             intent.putExtra("bb4", companyText);
                             startActivity(intent);
+                            return;
                         }
                         interstitialAdMob.setAdListener(new AdListener() {
                             @Override
@@ -376,6 +378,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent = new Intent(jj5_MainActivity_4.this, jj5_MainActivity_5.class);
                             intent.putExtra("bb4", legalityText);
                             startActivity(intent);
+                            return;
                         }
                         interstitialAdMob.setAdListener(new AdListener() {
                             @Override
@@ -448,6 +451,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             intent = new Intent(jj5_MainActivity_4.this, jj5_MainActivity_5.class);
                             intent.putExtra("bb4", featuresText);
                             startActivity(intent);
+                            return;
                         }
                         interstitialAdMob.setAdListener(new AdListener() {
                             @Override

@@ -43,8 +43,8 @@ public class jj5_Splash_Screen extends AppCompatActivity {
     public AsyncHttpClient httpClient = new AsyncHttpClient();
     public int successFlag=0;
     /**
-     * These are static, so they outlive this activity and are shared with other screens. adConfigs
-     * grows by one entry per "data" element on every successful fetch and is never cleared here.
+     * These are static, so they outlive this activity and are shared with other screens. Each
+     * successful fetch replaces adConfigs with one entry per "data" element.
      */
     public static ArrayList<SplashConfig> adConfigs=new ArrayList<>();
     /**
@@ -181,8 +181,8 @@ public class jj5_Splash_Screen extends AppCompatActivity {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             switch (requestCode) {
                 case 1: {
-                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                        // both permissions granted
+                    if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                        // either permission granted, as onCreate accepts
                         if (AdHelper.isNetworkAvailable(jj5_Splash_Screen.this)){
                             fetchAdConfig();
                         }else{
@@ -231,6 +231,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                         successFlag = jsonRootObject.getInt("success");
                         if (successFlag == 1) {
                             JSONArray jsonArray = jsonRootObject.getJSONArray("data");
+                            adConfigs.clear();
                             // getString throws JSONException when any key is missing, and the
                             // catch below then moves on to the main screen. Entries parsed before
                             // the failing one stay in adConfigs.
@@ -301,10 +302,8 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                 adPrefs.moreApps = moreApps;
                                 adConfigs.add(adPrefs);
                             }
-                            // Every step from here on reads adConfigs.get(0), so "data" must hold
-                            // at least one entry. Because adConfigs is static and only ever
-                            // appended to, index 0 is the first entry fetched in this process, not
-                            // necessarily one from this response.
+                            // Every step from here on reads adConfigs.get(0), so an empty "data"
+                            // throws IndexOutOfBoundsException, caught below.
                             zzzs.zzry().zza(jj5_Splash_Screen.this, adConfigs.get(0).admobAppId, null);
                             AdHelper.loadInterstitialAd(jj5_Splash_Screen.this);
                             AdHelper.showNativeAd(jj5_Splash_Screen.this);
@@ -326,10 +325,15 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                 startActivity(go);
                                 jj5_Splash_Screen.this.finish();
                             }
+                        } else {
+                            Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
+                            go.addFlags(65536);
+                            startActivity(go);
+                            jj5_Splash_Screen.this.finish();
                         }
-                    } catch (JSONException e) {
-                        // A malformed response or a missing key still moves the user on, so a bad
-                        // config never blocks startup.
+                    } catch (JSONException | IndexOutOfBoundsException e) {
+                        // A malformed response, a missing key or an empty "data" still moves the
+                        // user on, so a bad config never blocks startup.
                         e.printStackTrace();
                         Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
                         go.addFlags(65536);
