@@ -30,8 +30,8 @@ public class SplashAdCallback extends a_2.a_3 {
     @Override
     public void a(o loadAdError) {
         Intent go = new Intent(splash, jj5_MainActivity_1.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, as on the splash's other exits.
-        go.addFlags(65536);
+        // No transition, as on the splash's other exits.
+        go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         splash.startActivity(go);
         splash.finish();
     }

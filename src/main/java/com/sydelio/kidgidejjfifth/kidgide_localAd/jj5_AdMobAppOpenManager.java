@@ -3,6 +3,7 @@ package com.sydelio.kidgidejjfifth.kidgide_localAd;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -67,12 +68,11 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
     }
 
     /**
-     * The window is 4 * 3600000 = 14,400,000 ms. An ad loaded at 10:00 is usable until just before
-     * 14:00.
+     * The window is four hours. An ad loaded at 10:00 is usable until just before 14:00.
      */
     public boolean isAdAvailable() {
         // A loaded ad is only used for four hours
-        return appOpenAd != null && (new Date().getTime()-loadTime < 4 * 3600000);
+        return appOpenAd != null && (new Date().getTime()-loadTime < 4 * DateUtils.HOUR_IN_MILLIS);
     }
 
     public void showAdIfAvailable() {

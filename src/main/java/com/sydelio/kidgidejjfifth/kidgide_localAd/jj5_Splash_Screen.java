@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,10 +76,9 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                         public void b(c.c.b.b.a.a_2 ad) {
                             String type = ad.b;
                             Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the switch to the
-                            // main screen has no transition. Every exit path finishes this
-                            // activity, so the splash is not left on the back stack.
-                            go.addFlags(65536);
+                            // The switch to the main screen has no transition. Every exit path
+                            // finishes this activity, so the splash is not left on the back stack.
+                            go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(go);
                             jj5_Splash_Screen.this.finish();
                         }
@@ -85,7 +86,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                         @Override
                         public void a() {
                             Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                            go.addFlags(65536);
+                            go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(go);
                             jj5_Splash_Screen.this.finish();
                         }
@@ -110,12 +111,9 @@ public class jj5_Splash_Screen extends AppCompatActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-            // platform throws.
-            requestWindowFeature(1);
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both the value and the
-            // mask.
-            getWindow().setFlags(1024, 1024);
+            // It must be requested before setContentView, or the platform throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.jj5_splash_screen);
             context = this;
             Handler handler = new Handler();
@@ -137,7 +135,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                                            go.addFlags(65536);
+                                            go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                             startActivity(go);
                                             jj5_Splash_Screen.this.finish();
                                         }
@@ -160,7 +158,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                                        go.addFlags(65536);
+                                        go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         startActivity(go);
                                         jj5_Splash_Screen.this.finish();
                                     }
@@ -191,7 +189,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                                    go.addFlags(65536);
+                                    go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     startActivity(go);
                                     jj5_Splash_Screen.this.finish();
                                 }
@@ -315,19 +313,19 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                                     loadAppOpenAd();
                                 } else {
                                     Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                                    go.addFlags(65536);
+                                    go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     startActivity(go);
                                     jj5_Splash_Screen.this.finish();
                                 }
                             } else {
                                 Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                                go.addFlags(65536);
+                                go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(go);
                                 jj5_Splash_Screen.this.finish();
                             }
                         } else {
                             Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                            go.addFlags(65536);
+                            go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(go);
                             jj5_Splash_Screen.this.finish();
                         }
@@ -336,7 +334,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                         // user on, so a bad config never blocks startup.
                         e.printStackTrace();
                         Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                        go.addFlags(65536);
+                        go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(go);
                         jj5_Splash_Screen.this.finish();
                     }
@@ -347,7 +345,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                     // An HTTP or network failure skips all ad setup and opens the main screen
                     // right away.
                     Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
-                    go.addFlags(65536);
+                    go.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(go);
                     jj5_Splash_Screen.this.finish();
                 }
