@@ -34,8 +34,8 @@ public class jj5_Exit_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.jj5_exit_activity);
-        noButton = (TextView) findViewById(R.id.no);
-        yesButton = (TextView) findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
         noButton.setOnClickListener(new MainClickListener());
         yesButton.setOnClickListener(new ThankYouClickListener());
         TemplateView nativeAds = findViewById(R.id.admobnativetemplate);

@@ -34,14 +34,14 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jj5_main_activity_3);
 
-        startButton=(ImageView)findViewById(R.id.btn_start);
-        moreButton=(ImageView)findViewById(R.id.btn_more);
-        qureka1Layout=(RelativeLayout)findViewById(R.id.btn_qureka1);
-        qureka2Layout=(RelativeLayout)findViewById(R.id.btn_qureka2);
-        qureka3Layout=(RelativeLayout)findViewById(R.id.btn_qureka3);
-        qureka4Layout=(RelativeLayout)findViewById(R.id.btn_qureka4);
-        qureka5Layout=(RelativeLayout)findViewById(R.id.btn_qureka5);
-        qureka6Layout=(RelativeLayout)findViewById(R.id.btn_qureka6);
+        startButton=findViewById(R.id.btn_start);
+        moreButton=findViewById(R.id.btn_more);
+        qureka1Layout=findViewById(R.id.btn_qureka1);
+        qureka2Layout=findViewById(R.id.btn_qureka2);
+        qureka3Layout=findViewById(R.id.btn_qureka3);
+        qureka4Layout=findViewById(R.id.btn_qureka4);
+        qureka5Layout=findViewById(R.id.btn_qureka5);
+        qureka6Layout=findViewById(R.id.btn_qureka6);
 
 
 
