@@ -54,10 +54,6 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
 
                         @Override
                         public void a(o loadAdError) {
-
-                            String error =
-                                    loadAdError.b;
-
                         }
                     };
 
@@ -82,7 +78,6 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
                     new m() {
                         @Override
                         public void b(c.c.b.b.a.a_2 adError) {
-                            String error = adError.b;
                         }
 
                         @Override
@@ -120,8 +115,6 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // The message is built but not logged
-        new StringBuilder("onActivityStarted:11====> ").append(currentActivity).toString();
         // The latest started or resumed activity becomes the show target. onActivityDestroyed sets
         // it back to null when that activity is destroyed.
         currentActivity = activity;
@@ -130,8 +123,6 @@ public class jj5_AdMobAppOpenManager implements LifecycleObserver, Application.A
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // The message is built but not logged
-        new StringBuilder("onActivityStarted:22====> ").append(currentActivity).toString();
         currentActivity = activity;
 
     }

@@ -177,11 +177,10 @@ public class jj5_MainActivity_1 extends AppCompatActivity
             registerReceiver(closeReceiver, intentFilter);
 
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            // Despite the name, true means the download count was already posted. A missing key
-            // reads as false, so the post runs on the first onCreate after install or after app
-            // data is cleared.
-            Boolean isFirstLaunch = sharedPreferences.getBoolean("install_pref_vd", false);
-            if (!isFirstLaunch)
+            // True means the download count was already posted. A missing key reads as false, so
+            // the post runs on the first onCreate after install or after app data is cleared.
+            boolean countPosted = sharedPreferences.getBoolean("install_pref_vd", false);
+            if (!countPosted)
             {
                 RequestParams params = new RequestParams();
                 params.put("packagename", getApplicationContext().getPackageName());

@@ -29,7 +29,7 @@ public class jj5_MyApp extends Application {
     public static void createAppOpenManager(){
         if (instance!=null){
            // The manager is created but not kept in any field.
-           jj5_AdMobAppOpenManager appOpenManager = new jj5_AdMobAppOpenManager(instance);
+           new jj5_AdMobAppOpenManager(instance);
         }
     }
 

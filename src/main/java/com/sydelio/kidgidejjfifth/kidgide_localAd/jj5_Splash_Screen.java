@@ -74,7 +74,6 @@ public class jj5_Splash_Screen extends AppCompatActivity {
                     adListener = new m() {
                         @Override
                         public void b(c.c.b.b.a.a_2 ad) {
-                            String type = ad.b;
                             Intent go = new Intent(jj5_Splash_Screen.this, jj5_MainActivity_1.class);
                             // The switch to the main screen has no transition. Every exit path
                             // finishes this activity, so the splash is not left on the back stack.
@@ -223,12 +222,10 @@ public class jj5_Splash_Screen extends AppCompatActivity {
             httpClient.post(url, params, new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                    String res = response.toString();
                     try {
-                        JSONObject jsonRootObject = new JSONObject(String.valueOf(response));
-                        successFlag = jsonRootObject.getInt("success");
+                        successFlag = response.getInt("success");
                         if (successFlag == 1) {
-                            JSONArray jsonArray = jsonRootObject.getJSONArray("data");
+                            JSONArray jsonArray = response.getJSONArray("data");
                             adConfigs.clear();
                             // getString throws JSONException when any key is missing, and the
                             // catch below then moves on to the main screen. Entries parsed before
