@@ -58,7 +58,7 @@ public abstract class AppTestBase {
     public void resetStaticState() throws Exception {
         jj5_Splash_Screen.adConfigs.clear();
         jj5_Splash_Screen.adConfigCount = 0;
-        jj5_Splash_Screen.counterA = 0;
+        jj5_Splash_Screen.adOpenCount = 0;
         AdHelper.interstitialAd = null;
         jj5_AdMobAppOpenManager.isShowing = false;
         // ProcessLifecycleOwner is a process singleton: bring it back to "no activity started".

@@ -27,7 +27,7 @@ public class InterstitialGateTest extends AppTestBase {
         assertEquals(jj5_MainActivity_2.class.getName(), next(main));
         assertNull(next(main));
         // The opened ad was counted and a new one loaded for the next gate.
-        assertEquals(1, jj5_Splash_Screen.counterA);
+        assertEquals(1, jj5_Splash_Screen.adOpenCount);
         assertTrue(AdHelper.interstitialAd != shown && AdHelper.interstitialAd.a());
     }
 
@@ -42,7 +42,7 @@ public class InterstitialGateTest extends AppTestBase {
         failLoad();
         idle();
         assertNull(next(main));
-        assertEquals(0, jj5_Splash_Screen.counterA);
+        assertEquals(0, jj5_Splash_Screen.adOpenCount);
     }
 
     @Test

@@ -111,7 +111,7 @@ public class MainScreenTest extends AppTestBase {
         assertNull(next(main));
         idle();
         assertEquals(jj5_Exit_Activity.class.getName(), next(main));
-        assertEquals(1, jj5_Splash_Screen.counterA);
+        assertEquals(1, jj5_Splash_Screen.adOpenCount);
         assertTrue(AdHelper.interstitialAd != shown);
     }
 }

@@ -95,9 +95,9 @@ public class jj5_Exit_Activity extends AppCompatActivity {
                         @Override
                         public void onAdOpened() {
                             AdHelper.loadInterstitialAd(jj5_Exit_Activity.this);
-                            // counterA is a static field on jj5_Splash_Screen, so it counts opened
+                            // adOpenCount is a static field on jj5_Splash_Screen, so it counts opened
                             // interstitials from every screen that increments it.
-                            jj5_Splash_Screen.counterA++;
+                            jj5_Splash_Screen.adOpenCount++;
                         }
 
                         @Override
@@ -156,7 +156,7 @@ public class jj5_Exit_Activity extends AppCompatActivity {
                         @Override
                         public void onAdOpened() {
                             AdHelper.loadInterstitialAd(jj5_Exit_Activity.this);
-                            jj5_Splash_Screen.counterA++;
+                            jj5_Splash_Screen.adOpenCount++;
                         }
 
                         @Override

@@ -104,7 +104,7 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                         // Each opened ad bumps the static counter on jj5_Splash_Screen, which
                         // every screen shares.
                         AdHelper.loadInterstitialAd(jj5_MainActivity_1.this);
-                        jj5_Splash_Screen.counterA++;
+                        jj5_Splash_Screen.adOpenCount++;
                     }
 
                     @Override
@@ -289,7 +289,7 @@ public class jj5_MainActivity_1 extends AppCompatActivity
                             {
 
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_1.this);
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
                             }
 
                             @Override

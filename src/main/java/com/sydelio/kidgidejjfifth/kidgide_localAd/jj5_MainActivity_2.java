@@ -234,7 +234,7 @@ public class jj5_MainActivity_2 extends AppCompatActivity
                                 // Adds to the same static counter that the first screen
                                 // increments.
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_2.this);
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
                             }
 
                             @Override

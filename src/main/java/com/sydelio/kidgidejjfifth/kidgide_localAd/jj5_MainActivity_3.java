@@ -156,7 +156,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                             public void onAdOpened() {
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_3.this);
                                 // Counts every opening, with no upper bound or reset here.
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
                             }
 
                             @Override

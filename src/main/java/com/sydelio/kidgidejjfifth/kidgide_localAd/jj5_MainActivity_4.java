@@ -251,7 +251,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                                 // Static counter in jj5_Splash_Screen. It rises once per opened ad
                                 // in this activity. AdHelper.loadInterstitialAd above requests the
                                 // next ad for a later tap.
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
 
                             }
 
@@ -326,7 +326,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             public void onAdOpened() {
                                 // Code to be executed when the ad is displayed.
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_4.this);
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
 
                             }
 
@@ -399,7 +399,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             public void onAdOpened() {
                                 // Code to be executed when the ad is displayed.
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_4.this);
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
 
                             }
 
@@ -472,7 +472,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                             public void onAdOpened() {
                                 // Code to be executed when the ad is displayed.
                                 AdHelper.loadInterstitialAd(jj5_MainActivity_4.this);
-                                jj5_Splash_Screen.counterA++;
+                                jj5_Splash_Screen.adOpenCount++;
 
                             }
 
@@ -564,7 +564,7 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
                         // Code to be executed when the ad is displayed.
                         AdHelper.loadInterstitialAd(jj5_MainActivity_4.this);
                         // Counted the same way as in the guide entries.
-                        jj5_Splash_Screen.counterA++;
+                        jj5_Splash_Screen.adOpenCount++;
 
                     }
 
@@ -599,18 +599,18 @@ public class jj5_MainActivity_4 extends AppCompatActivity {
      */
     public void openUrl() {
         try {
-            Intent builder = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // The SESSION key must be present, even with a null binder, for a browser to treat the
             // intent as a Custom Tab. Without it the browser shows a plain view.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtras(extras);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // A null or empty adConfigs, or a null url, throws here. The catch only logs it.
-            builder.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
+            intent.setData(Uri.parse(jj5_Splash_Screen.adConfigs.get(0).qurekaUrl));
             // With no app able to handle the URI this throws ActivityNotFoundException. The catch
             // logs it and the user sees nothing.
-            startActivity(builder, null);
+            startActivity(intent, null);
         } catch (Exception ex) {
             ex.printStackTrace();
 

@@ -54,7 +54,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
      * latest response.
      */
     public static int adConfigCount =0;
-    public static int counterA =0;
+    public static int adOpenCount =0;
     public static int counterB =0;
     public static int counterC =0;
     public static int counterD =0;
