@@ -209,7 +209,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
                     try {
                         // The return skips the toast. Any exception thrown while parsing or
                         // starting the view intent falls through to it.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(jj5_Splash_Screen.adConfigs.get(0).moreApps)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jj5_Splash_Screen.adConfigs.get(0).moreApps)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return;
                     } catch (Exception e) {
                     }
@@ -246,7 +246,7 @@ public class jj5_MainActivity_3 extends AppCompatActivity {
 
         try
         {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // The Custom Tabs session key must be present to mark the intent as a Custom Tabs
             // request; a null binder means no session is attached.

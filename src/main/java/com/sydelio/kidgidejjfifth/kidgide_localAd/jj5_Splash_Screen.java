@@ -110,7 +110,7 @@ public class jj5_Splash_Screen extends AppCompatActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // It must be requested before setContentView, or the platform throws.
+            // The no-title feature must be requested before setContentView, or the platform throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.jj5_splash_screen);
